@@ -44,8 +44,8 @@ public class LoadKIt implements CommandExecutor {
 				p.sendMessage("§9§l§m---------§6§l[§l§3zFFA§6§l]§9§l§m--------------------");  
 				
 	               for(int i = 0; i < this.plugin.getConfig().getStringList("Kits").toArray().length; i++) {
-	            	   if(p.hasPermission("KitCreator.kits." + this.plugin.getConfig().getStringList("Kits").toArray()[i])) {
-	            		   p.sendMessage("&f" + this.plugin.getConfig().getStringList("Kits").toArray()[i]);
+	            	   if(p.hasPermission("zffa.kits." + this.plugin.getConfig().getStringList("Kits").toArray()[i])) {
+	            		   p.sendMessage("§f" + this.plugin.getConfig().getStringList("Kits").toArray()[i]);
 	            	   }
 				
 				

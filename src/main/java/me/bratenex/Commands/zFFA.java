@@ -43,7 +43,7 @@ public class zFFA implements CommandExecutor {
 					+ "§aUse §7/zffa join §aTo teleport to arenapvp");
 			p.sendMessage(String.valueOf(this.plugin.nombre) + "§aUse §7/zffa wkb §aTo open workbench");
 			p.sendMessage(String.valueOf(this.plugin.nombre)
-					 + "§aUse §7/setkit <name> §aTo have custom kit");
+					 + "§aUse §7/savekit <name> §aTo have custom kit");
 			p.sendMessage(String.valueOf(this.plugin.nombre)
 					 + "§aUse §7/removekit <name> §aTo remove kit.");
 			p.sendMessage(String.valueOf(this.plugin.nombre)
@@ -70,7 +70,7 @@ public class zFFA implements CommandExecutor {
 
 				} else {
 					p.sendMessage(String.valueOf(this.plugin.nombre)
-							+ "4You do not have permission");
+							+ "§4You do not have permission");
 					return true;
 				}
 
