@@ -1,5 +1,4 @@
-// Stand-in of a Minecraft server: one world, one plug-in loaded from plugin.yml, players' command lines.
-// Started from the plug-in's project, it reads command lines from standard input for one player.
+// Stand-in of a Minecraft server: one world, the plug-in that plugin.yml names, and players' command lines.
 package org.bukkit;
 
 import java.io.*;
@@ -37,12 +36,11 @@ public class Server {
 		recipes.add(recipe);
 	}
 
-	// A player given no permissions is an op.
 	public Player join(String... permissions) {
 		return new Player(new Location(world, 0, 0, 0), permissions);
 	}
 
-	// Runs a command line as the player: /tp X Y Z, /give MATERIAL AMOUNT, /inv or a command of the plug-in.
+	// Beside the plug-in's commands: /tp X Y Z, /give MATERIAL AMOUNT, /inv.
 	public void run(Player player, String line) {
 		String[] words = line.replaceFirst("^/", "").trim().split(" +");
 		String[] args = Arrays.copyOfRange(words, 1, words.length);

@@ -79,17 +79,21 @@ public class FileConfiguration implements ConfigurationSection {
 		return value instanceof Map ? ItemStack.deserialize((Map<?, ?>) value) : null;
 	}
 
-	public void load(File file) throws IOException {
+	public void load(File file) {
 		try (InputStream in = new FileInputStream(file)) {
 			Map<String, Object> loaded = new Yaml().load(in);
 			map = loaded == null ? new LinkedHashMap<>() : loaded;
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
-	public void save(File file) throws IOException {
+	public void save(File file) {
 		file.getParentFile().mkdirs();
 		try (Writer out = Files.newBufferedWriter(file.toPath())) {
 			new Yaml().dump(map, out);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 }

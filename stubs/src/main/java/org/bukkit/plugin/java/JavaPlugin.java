@@ -31,21 +31,13 @@ public class JavaPlugin {
 	public void reloadConfig() {
 		config = new FileConfiguration();
 		File file = new File(dataFolder, "config.yml");
-		try {
-			if (file.exists()) {
-				config.load(file);
-			}
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+		if (file.exists()) {
+			config.load(file);
 		}
 	}
 
 	public void saveConfig() {
-		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		getConfig().save(new File(dataFolder, "config.yml"));
 	}
 
 	// Copies the plug-in's own config.yml when the data folder has none.
