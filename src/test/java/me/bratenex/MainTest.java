@@ -69,21 +69,22 @@ public class MainTest {
 
 	@Test
 	public void givegh() {
-		assertEquals("0: {type=GOLDEN_APPLE, amount=3, name=§6Golden Head}", run(op, "/zffa givegh", "/inv"));
+		assertEquals("0: {type=GOLDEN_APPLE, amount=3, name=§6Golden Head}", run(server.join("zffa.givegh"), "/zffa givegh", "/inv"));
 		assertFalse(server.recipes.isEmpty());
 	}
 
 	@Test
 	public void setspawn() {
-		run(op, "/tp 1 2 3", "/zffa setspawn");
+		run(server.join("zffa.setspawn"), "/tp 1 2 3", "/zffa setspawn");
 		assertEquals("{world=world, x=1.0, y=2.0, z=3.0}", saved().get("spawn").toString());
 	}
 
 	@Test
 	public void spawn() {
-		assertEquals("§6[§3zFFA§6]§cThe spawn was not set!", run(op, "/zffa spawn"));
-		run(op, "/tp 1 2 3", "/zffa setspawn", "/tp 9 9 9");
-		assertEquals("[teleported to world 1.0 2.0 3.0 pitch 0.0 yaw 0.0]\n§6[§3zFFA§6]§aWelcome to the spawn!", run(op, "/zffa spawn"));
+		Player player = server.join("zffa.spawn");
+		assertEquals("§6[§3zFFA§6]§cThe spawn was not set!", run(player, "/zffa spawn"));
+		run(op, "/tp 1 2 3", "/zffa setspawn");
+		assertEquals("[teleported to world 1.0 2.0 3.0 pitch 0.0 yaw 0.0]\n§6[§3zFFA§6]§aWelcome to the spawn!", run(player, "/zffa spawn"));
 	}
 
 	@Test
@@ -147,7 +148,7 @@ public class MainTest {
 	public void refusals() {
 		run(op, "/savekit a");
 		String refused = "§6[§3zFFA§6]§cYou don't have permissions.\n";
-		assertEquals(refused + refused + refused + "§6[§3zFFA§6]§4You do not have permission",
-				run(server.join("zffa.givegh"), "/savekit b", "/removekit a", "/kit a", "/zffa setjoinspawn", "/zffa join", "/zffa givegh"));
+		assertEquals(refused + refused + refused.trim(),
+				run(server.join("zffa.givegh"), "/savekit b", "/removekit a", "/kit a", "/zffa setjoinspawn", "/zffa join", "/zffa setspawn", "/zffa spawn"));
 	}
 }

@@ -55,7 +55,7 @@ public class zFFA implements CommandExecutor {
 		}
 		else if (args[0].equalsIgnoreCase("givegh")) {
 			if (p.hasPermission("zffa.givegh") || p.hasPermission("zffa.*")) {
-				if (p.hasPermission("zffa.givegh") && p.hasPermission("zffa.*")) {
+				if (p.hasPermission("zffa.givegh") || p.hasPermission("zffa.*")) {
 					ItemStack apple = new ItemStack(Material.GOLDEN_APPLE, 3);
 					ItemMeta applem = apple.getItemMeta();
 					applem.setDisplayName("§6Golden Head");
@@ -78,8 +78,8 @@ public class zFFA implements CommandExecutor {
 
 		} else if (args[0].equalsIgnoreCase("setspawn")) {
 			if (p.hasPermission("zffa.setspawn") || p.hasPermission("zffa.*")) {
-				if (p.hasPermission("zffa.spawn")
-						&& p.hasPermission("zffa.*")) {
+				if (p.hasPermission("zffa.setspawn")
+						|| p.hasPermission("zffa.*")) {
 					plugin.getConfig().set("spawn.world",
 							p.getLocation().getWorld().getName());
 					plugin.getConfig()
@@ -100,9 +100,9 @@ public class zFFA implements CommandExecutor {
 			}
 
 		} else if (args[0].equalsIgnoreCase("spawn")) {
-			if (p.hasPermission("zffa.setspawn") || p.hasPermission("zffa.*")) {
+			if (p.hasPermission("zffa.spawn") || p.hasPermission("zffa.*")) {
 				if (!p.hasPermission("zffa.spawn")
-						|| !p.hasPermission("zffa.*")) {
+						&& !p.hasPermission("zffa.*")) {
 					p.sendMessage(String.valueOf(this.plugin.nombre)
 							+ "§4You do not have permission");
 					return true;
