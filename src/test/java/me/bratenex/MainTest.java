@@ -104,6 +104,7 @@ public class MainTest {
 
 	@Test
 	public void join() {
+		assertEquals("§6[§3zFFA§6]§cThe spawn was not set!", run(op, "/zffa join"));
 		setJoinSpawn();
 		run(op, "/tp 9 9 9");
 		assertEquals("[teleported to world 1.0 2.0 3.0 pitch 10.0 yaw 20.0]\n§6[§3zFFA§6]§aWelcome to the arena!", run(op, "/zffa join"));

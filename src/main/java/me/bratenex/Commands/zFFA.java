@@ -150,6 +150,11 @@ public class zFFA implements CommandExecutor {
 
 		} else if (args[0].equalsIgnoreCase("join")) {
 			if (p.hasPermission("zffa.joinarena")) {
+				if (plugin.getConfig().getString("world") == null) {
+					p.sendMessage(String.valueOf(this.plugin.nombre)
+							+ "§cThe spawn was not set!");
+					return true;
+				}
 				World w = Bukkit.getServer().getWorld(
 						plugin.getConfig().getString("world"));
 				double x = plugin.getConfig().getDouble("x");
