@@ -122,10 +122,9 @@ public class zFFA implements CommandExecutor {
 				double z = plugin.getConfig()
 						.getDouble("spawn.z");
 				p.teleport(new Location(w, x, y, z));
-				String texto2 = "Config.spawn-welcome";
 				p.sendMessage(String.valueOf(this.plugin.nombre)
 						+ ChatColor.translateAlternateColorCodes('&',
-								config.getString(texto2)));
+								config.getString("Config.spawn-welcome")));
 
 			}
 
@@ -166,10 +165,9 @@ public class zFFA implements CommandExecutor {
 				lobby.setYaw((float) plugin.getConfig().getDouble(
 						"yaw"));
 				p.teleport(lobby);
-				String texto2 = "Config.join-arena";
 				p.sendMessage(String.valueOf(this.plugin.nombre)
 						+ ChatColor.translateAlternateColorCodes('&',
-								config.getString(texto2)));
+								config.getString("Config.join-arena")));
 
 			}
 
